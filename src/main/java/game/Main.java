@@ -1113,6 +1113,9 @@ public class Main extends FXBase implements FXObject {
         if (get$bouncer() != null) {
             get$bouncer().stop();
         }
+        // The player's name and score go into the high-score file, which the window then lists.
+        HighScore.addScore(get$name(), get$score());
+        displayHighScore();
     }
 
     @Static
