@@ -1288,7 +1288,7 @@ public class Main extends FXBase implements FXObject {
     @Static
     @ScriptPrivate
     public static void bounceFromStone() {
-        // Index into the live stones sequence, kept equal to stoneIndex.
+        // Index into the live stones sequence, kept on the stone that stoneIndex reads.
         int i = 0;
         i = 0;
         // stoneSeq is a snapshot of the sequence taken once per tick, and stoneLimit is its size
@@ -1313,8 +1313,8 @@ public class Main extends FXBase implements FXObject {
                     }
 
                     // Points, extra life and power-ups come from the live sequence at index i. i
-                    // moves in step with stoneIndex and is only incremented at the bottom of the
-                    // loop, so it stays equal to stoneIndex.
+                    // moves in step with stoneIndex and is lowered after each deletion, so it
+                    // stays on this stone.
                     set$score(get$score() + (loc$stones().getAsSequence().get(i) != null ? ((Stone) loc$stones().getAsSequence().get(i)).get$point() : 0));
                     if (loc$stones().getAsSequence().get(i) != null && ((Stone) loc$stones().getAsSequence().get(i)).get$up()) {
                         set$lives(get$lives() + 1);
@@ -1363,8 +1363,10 @@ public class Main extends FXBase implements FXObject {
                     }
                     // Removes the hit stone from the live sequence, which is bound into the scene
                     // content, so the brick disappears from view. The snapshot and stoneLimit are
-                    // not refreshed for the rest of this tick.
+                    // not refreshed for the rest of this tick; the stones after it move down by
+                    // one in the live sequence, and so does i.
                     loc$stones().delete(i);
+                    i--;
                     if (get$ball() != null) {
                         get$ball().set$hitStone(true);
                     }
@@ -1434,6 +1436,7 @@ public class Main extends FXBase implements FXObject {
                         }
                     }
                     loc$stones().delete(i);
+                    i--;
                     if (get$ball() != null) {
                         get$ball().set$hitStone(true);
                     }
