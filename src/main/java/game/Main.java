@@ -697,9 +697,9 @@ public class Main extends FXBase implements FXObject {
                         nameBox.set$action(new Function0<Void>() {
 
                             public void run() {
-                                // Pressing the action key in the box copies its current text into
-                                // name.
-                                set$name(nameBox != null ? nameBox.get$text() : null);
+                                // Pressing the action key in the box needs no copy: name is bound
+                                // to the box's text and holds it already, and a bound variable
+                                // can't be assigned.
                             }
 
                             public Void invoke() {

@@ -10,6 +10,8 @@ abstract class AbstractVariable<V> implements Location {
     private final List<Runnable> listeners = new ArrayList<>();
     V value;
     V previous;
+    /** Set by a bind: JavaFX Script lets no one assign a bound variable. */
+    boolean bound;
 
     AbstractVariable(V value) {
         this.value = value;
@@ -35,8 +37,17 @@ abstract class AbstractVariable<V> implements Location {
         return newValue;
     }
 
+    /** An assignment from the program: stores the value, but a bound variable refuses it. */
+    V assign(V newValue) {
+        if (bound) {
+            throw new IllegalStateException("cannot assign to a bound variable");
+        }
+        return replace(newValue);
+    }
+
     /** Binds to the source: takes its value now and again on every change of it. */
     void follow(Location source, Supplier<? extends V> read) {
+        bound = true;
         Runnable pull = () -> replace(read.get());
         source.addListener(pull);
         pull.run();

@@ -25,7 +25,7 @@ public class FloatVariable extends AbstractVariable<Float> implements FloatLocat
     }
 
     public float setAsFloat(float newValue) {
-        return replace(newValue);
+        return assign(newValue);
     }
 
     public void bind(boolean lazy, FloatLocation source) {

@@ -33,7 +33,7 @@ public class ObjectVariable<T> extends AbstractVariable<T> implements ObjectLoca
     }
 
     public T set(T newValue) {
-        return replace(newValue);
+        return assign(newValue);
     }
 
     public void bind(boolean lazy, ObjectLocation<? extends T> source) {

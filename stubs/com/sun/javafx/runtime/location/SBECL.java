@@ -42,6 +42,7 @@ public abstract class SBECL<T> {
     @SuppressWarnings("unchecked")
     void bindTo(AbstractVariable<?> variable) {
         target = (AbstractVariable<Object>) variable;
+        target.bound = true;
         for (int k = 0; k < 4; k++) {
             if ((staticDeps & 1 << k) != 0) {
                 ((Location) (k == 0 ? arg$0 : k == 1 ? arg$1 : moreArgs[k - 2])).addListener(this::compute);

@@ -22,7 +22,7 @@ public class SequenceVariable<T> extends AbstractVariable<Sequence<? extends T>>
     }
 
     public Sequence<? extends T> setAsSequence(Sequence<? extends T> newValue) {
-        return replace(newValue);
+        return assign(newValue);
     }
 
     public void delete(int index) {
@@ -32,7 +32,7 @@ public class SequenceVariable<T> extends AbstractVariable<Sequence<? extends T>>
                 rest.add(value.get(i));
             }
         }
-        replace(rest);
+        assign(rest);
     }
 
     public void bind(boolean lazy, SequenceLocation<? extends T> source) {
