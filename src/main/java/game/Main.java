@@ -1218,23 +1218,20 @@ public class Main extends FXBase implements FXObject {
                 }
             }
         } else if ((get$ball() != null ? get$ball().get$y() : 0.0f) > (get$paddle() != null ? get$paddle().get$y() : 0.0f) && (get$ball() != null ? get$ball().get$y() : 0.0f) < (get$paddle() != null ? get$paddle().get$y() : 0.0f) + (get$paddle() != null ? get$paddle().get$height() : 0.0f)) {
-            if ((get$ball() != null ? get$ball().get$x() : 0.0f) > (get$paddle() != null ? get$paddle().get$x() : 0.0f) - (get$paddle() != null ? get$paddle().get$width() : 0.0f) / 2.0f
-                    && (get$ball() != null ? get$ball().get$x() : 0.0f) < (get$paddle() != null ? get$paddle().get$x() : 0.0f) + (get$paddle() != null ? get$paddle().get$width() : 0.0f) / 2.0f) {
-                if ((get$ball() != null ? get$ball().get$x() : 0.0f) + (get$ball() != null ? get$ball().get$radius() : 0.0f) > (get$paddle() != null ? get$paddle().get$x() : 0.0f) - (get$paddle() != null ? get$paddle().get$width() : 0.0f) / 2
-                        && (get$ball() != null ? get$ball().get$x() : 0.0f) - (get$ball() != null ? get$ball().get$radius() : 0.0f) < (get$paddle() != null ? get$paddle().get$x() : 0.0f) + (get$paddle() != null ? get$paddle().get$width() : 0.0f) / 2.0f) {
-                    final float reversedVx = -(get$ball() != null ? get$ball().get$vx() : 0.0f);
-                    if (get$ball() != null) {
-                        get$ball().set$vx(reversedVx);
-                    }
+            if ((get$ball() != null ? get$ball().get$x() : 0.0f) + (get$ball() != null ? get$ball().get$radius() : 0.0f) > (get$paddle() != null ? get$paddle().get$x() : 0.0f) - (get$paddle() != null ? get$paddle().get$width() : 0.0f) / 2
+                    && (get$ball() != null ? get$ball().get$x() : 0.0f) - (get$ball() != null ? get$ball().get$radius() : 0.0f) < (get$paddle() != null ? get$paddle().get$x() : 0.0f) + (get$paddle() != null ? get$paddle().get$width() : 0.0f) / 2.0f) {
+                final float reversedVx = -(get$ball() != null ? get$ball().get$vx() : 0.0f);
+                if (get$ball() != null) {
+                    get$ball().set$vx(reversedVx);
+                }
 
-                    if (get$ball() != null) {
-                        get$ball().set$hitStone(false);
-                    }
+                if (get$ball() != null) {
+                    get$ball().set$hitStone(false);
+                }
 
-                    if (get$ball() != null) {
-                        final float newCount = (get$ball() != null ? get$ball().get$count() : 0.0f) + 1.0f;
-                        get$ball().set$count(newCount);
-                    }
+                if (get$ball() != null) {
+                    final float newCount = (get$ball() != null ? get$ball().get$count() : 0.0f) + 1.0f;
+                    get$ball().set$count(newCount);
                 }
             }
         }
