@@ -332,7 +332,7 @@ public class Ball extends CustomNode implements FXObject {
                 break;
             case -3:
                 if((flags & 16) == 0) {
-                    receiver.set$radius(((float)5.0));
+                    receiver.set$radius(5.0F);
                 }
                 break;
             default:

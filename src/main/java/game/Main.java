@@ -1099,7 +1099,7 @@ public class Main extends FXBase implements FXObject {
             }
             stage.complete$();
             // Stores the stage in the local variable and returns it. The stage is not shown here.
-            return (Stage) highscore.set(stage);
+            return highscore.set(stage);
         }
     }
 
@@ -1296,7 +1296,7 @@ public class Main extends FXBase implements FXObject {
 
 
         for (int stoneIndex = 0; stoneIndex < stoneLimit; stoneIndex++) {
-            final Stone stone = (Stone) stoneSeq.get(stoneIndex);
+            final Stone stone = stoneSeq.get(stoneIndex);
             // Vertical-hit test. The ball's next x (x + vx) must lie within the stone's horizontal
             // span. Its next vertical extent, y + vy ± radius, must overlap the stone's vertical
             // span. Only vy is reversed.
@@ -1312,25 +1312,25 @@ public class Main extends FXBase implements FXObject {
                     // Points, extra life and power-ups come from the live sequence at index i. i
                     // moves in step with stoneIndex and is lowered after each deletion, so it
                     // stays on this stone.
-                    set$score(get$score() + (loc$stones().getAsSequence().get(i) != null ? ((Stone) loc$stones().getAsSequence().get(i)).get$point() : 0));
-                    if (loc$stones().getAsSequence().get(i) != null && ((Stone) loc$stones().getAsSequence().get(i)).get$up()) {
+                    set$score(get$score() + (loc$stones().getAsSequence().get(i) != null ? loc$stones().getAsSequence().get(i).get$point() : 0));
+                    if (loc$stones().getAsSequence().get(i) != null && loc$stones().getAsSequence().get(i).get$up()) {
                         set$lives(get$lives() + 1);
                     }
 
                     set$text(String.format("Level: %s, Lives: %s, Score: %s", get$level(), get$lives(), get$score()));
-                    if ((loc$stones().getAsSequence().get(i) != null ? ((Stone) loc$stones().getAsSequence().get(i)).get$changePaddel() : 0) == 1) {
+                    if ((loc$stones().getAsSequence().get(i) != null ? loc$stones().getAsSequence().get(i).get$changePaddel() : 0) == 1) {
                         if (get$paddle() != null) {
                             get$paddle().set$width((get$paddle() != null ? get$paddle().get$width() : 0.0f) + 20.0f);
                         }
-                    } else if ((loc$stones().getAsSequence().get(i) != null ? ((Stone) loc$stones().getAsSequence().get(i)).get$changePaddel() : 0) == -1 && (get$paddle() != null ? get$paddle().get$width() : 0.0f) >= 20.0f) {
+                    } else if ((loc$stones().getAsSequence().get(i) != null ? loc$stones().getAsSequence().get(i).get$changePaddel() : 0) == -1 && (get$paddle() != null ? get$paddle().get$width() : 0.0f) >= 20.0f) {
                         if (get$paddle() != null) {
                             get$paddle().set$width((get$paddle() != null ? get$paddle().get$width() : 0.0f) - 20.0f);
                         }
                     }
                     // ballSize is added as is, so a stone can grow or shrink the ball depending on
                     // its sign.
-                    if ((loc$stones().getAsSequence().get(i) != null ? ((Stone) loc$stones().getAsSequence().get(i)).get$changeBall() : 0) == 1) {
-                        final float ballSize = loc$stones().getAsSequence().get(i) != null ? ((Stone) loc$stones().getAsSequence().get(i)).get$ballSize() : 0.0f;
+                    if ((loc$stones().getAsSequence().get(i) != null ? loc$stones().getAsSequence().get(i).get$changeBall() : 0) == 1) {
+                        final float ballSize = loc$stones().getAsSequence().get(i) != null ? loc$stones().getAsSequence().get(i).get$ballSize() : 0.0f;
                         if (get$ball() != null) {
                             get$ball().set$radius((get$ball() != null ? get$ball().get$radius() : 0.0f) + ballSize);
                         }
@@ -1347,12 +1347,12 @@ public class Main extends FXBase implements FXObject {
                     // The timeline rate only rises while it is below 4 and only falls while it is
                     // at least 2. Stepping by 1 from a start of 1.0, the rate stays within 1..4.
                     // For example: 1 → 2 → 3 → 4, then further speed stones have no effect.
-                    if ((loc$stones().getAsSequence().get(i) != null ? ((Stone) loc$stones().getAsSequence().get(i)).get$speed() : 0) > 0 && (get$bouncer() != null ? get$bouncer().get$rate() : 0.0f) < 4.0f) {
+                    if ((loc$stones().getAsSequence().get(i) != null ? loc$stones().getAsSequence().get(i).get$speed() : 0) > 0 && (get$bouncer() != null ? get$bouncer().get$rate() : 0.0f) < 4.0f) {
                         final float fasterRate = (get$bouncer() != null ? get$bouncer().get$rate() : 0.0f) + 1;
                         if (get$bouncer() != null) {
                             get$bouncer().set$rate(fasterRate);
                         }
-                    } else if ((loc$stones().getAsSequence().get(i) != null ? ((Stone) loc$stones().getAsSequence().get(i)).get$speed() : 0) < 0 && (get$bouncer() != null ? get$bouncer().get$rate() : 0.0f) >= 2.0f) {
+                    } else if ((loc$stones().getAsSequence().get(i) != null ? loc$stones().getAsSequence().get(i).get$speed() : 0) < 0 && (get$bouncer() != null ? get$bouncer().get$rate() : 0.0f) >= 2.0f) {
                         final float slowerRate = (get$bouncer() != null ? get$bouncer().get$rate() : 0.0f) - 1;
                         if (get$bouncer() != null) {
                             get$bouncer().set$rate(slowerRate);
@@ -1393,23 +1393,23 @@ public class Main extends FXBase implements FXObject {
                         get$ball().set$vx(reversedVx);
                     }
 
-                    set$score(get$score() + (loc$stones().getAsSequence().get(i) != null ? ((Stone) loc$stones().getAsSequence().get(i)).get$point() : 0));
-                    if (loc$stones().getAsSequence().get(i) != null && ((Stone) loc$stones().getAsSequence().get(i)).get$up()) {
+                    set$score(get$score() + (loc$stones().getAsSequence().get(i) != null ? loc$stones().getAsSequence().get(i).get$point() : 0));
+                    if (loc$stones().getAsSequence().get(i) != null && loc$stones().getAsSequence().get(i).get$up()) {
                         set$lives(get$lives() + 1);
                     }
 
                     set$text(String.format("Level: %s, Lives: %s, Score: %s", get$level(), get$lives(), get$score()));
-                    if ((loc$stones().getAsSequence().get(i) != null ? ((Stone) loc$stones().getAsSequence().get(i)).get$changePaddel() : 0) == 1) {
+                    if ((loc$stones().getAsSequence().get(i) != null ? loc$stones().getAsSequence().get(i).get$changePaddel() : 0) == 1) {
                         if (get$paddle() != null) {
                             get$paddle().set$width((get$paddle() != null ? get$paddle().get$width() : 0.0f) + 20.0f);
                         }
-                    } else if ((loc$stones().getAsSequence().get(i) != null ? ((Stone) loc$stones().getAsSequence().get(i)).get$changePaddel() : 0) == -1 && (get$paddle() != null ? get$paddle().get$width() : 0.0f) >= 20.0f) {
+                    } else if ((loc$stones().getAsSequence().get(i) != null ? loc$stones().getAsSequence().get(i).get$changePaddel() : 0) == -1 && (get$paddle() != null ? get$paddle().get$width() : 0.0f) >= 20.0f) {
                         if (get$paddle() != null) {
                             get$paddle().set$width((get$paddle() != null ? get$paddle().get$width() : 0.0f) - 20.0f);
                         }
                     }
-                    if ((loc$stones().getAsSequence().get(i) != null ? ((Stone) loc$stones().getAsSequence().get(i)).get$changeBall() : 0) == 1) {
-                        final float ballSize = loc$stones().getAsSequence().get(i) != null ? ((Stone) loc$stones().getAsSequence().get(i)).get$ballSize() : 0.0f;
+                    if ((loc$stones().getAsSequence().get(i) != null ? loc$stones().getAsSequence().get(i).get$changeBall() : 0) == 1) {
+                        final float ballSize = loc$stones().getAsSequence().get(i) != null ? loc$stones().getAsSequence().get(i).get$ballSize() : 0.0f;
                         if (get$ball() != null) {
                             get$ball().set$radius((get$ball() != null ? get$ball().get$radius() : 0.0f) + ballSize);
                         }
@@ -1421,12 +1421,12 @@ public class Main extends FXBase implements FXObject {
                         }
                     }
 
-                    if ((loc$stones().getAsSequence().get(i) != null ? ((Stone) loc$stones().getAsSequence().get(i)).get$speed() : 0) > 0 && (get$bouncer() != null ? get$bouncer().get$rate() : 0.0f) < 4.0f) {
+                    if ((loc$stones().getAsSequence().get(i) != null ? loc$stones().getAsSequence().get(i).get$speed() : 0) > 0 && (get$bouncer() != null ? get$bouncer().get$rate() : 0.0f) < 4.0f) {
                         final float fasterRate = (get$bouncer() != null ? get$bouncer().get$rate() : 0.0f) + 1;
                         if (get$bouncer() != null) {
                             get$bouncer().set$rate(fasterRate);
                         }
-                    } else if ((loc$stones().getAsSequence().get(i) != null ? ((Stone) loc$stones().getAsSequence().get(i)).get$speed() : 0) < 0 && (get$bouncer() != null ? get$bouncer().get$rate() : 0.0f) >= 2.0f) {
+                    } else if ((loc$stones().getAsSequence().get(i) != null ? loc$stones().getAsSequence().get(i).get$speed() : 0) < 0 && (get$bouncer() != null ? get$bouncer().get$rate() : 0.0f) >= 2.0f) {
                         final float slowerRate = (get$bouncer() != null ? get$bouncer().get$rate() : 0.0f) - 1.0f;
                         if (get$bouncer() != null) {
                             get$bouncer().set$rate(slowerRate);
@@ -1555,7 +1555,7 @@ public class Main extends FXBase implements FXObject {
         // Once loc$paddle exists, it is the only store: reads and writes go through it and $paddle
         // is left null. The same pattern applies to ball, text, pauseText and the UI node fields.
         if (loc$paddle != null) {
-            return (Paddle) loc$paddle.get();
+            return loc$paddle.get();
         }
         return $paddle;
     }
@@ -1564,7 +1564,7 @@ public class Main extends FXBase implements FXObject {
     @ScriptPrivate
     public static Paddle set$paddle(final Paddle newValue) {
         if (loc$paddle != null) {
-            return (Paddle) loc$paddle.set(newValue);
+            return loc$paddle.set(newValue);
         }
         $paddle = newValue;
         return newValue;
@@ -1587,7 +1587,7 @@ public class Main extends FXBase implements FXObject {
     @ScriptPrivate
     public static Ball get$ball() {
         if (loc$ball != null) {
-            return (Ball) loc$ball.get();
+            return loc$ball.get();
         }
         return $ball;
     }
@@ -1596,7 +1596,7 @@ public class Main extends FXBase implements FXObject {
     @ScriptPrivate
     public static Ball set$ball(final Ball newValue) {
         if (loc$ball != null) {
-            return (Ball) loc$ball.set(newValue);
+            return loc$ball.set(newValue);
         }
         $ball = newValue;
         return newValue;
@@ -1766,13 +1766,13 @@ public class Main extends FXBase implements FXObject {
     public static String get$name() {
         // name always lives in its location, created at class load, because it is the target of a
         // bind.
-        return (String) loc$name.get();
+        return loc$name.get();
     }
 
     @Static
     @ScriptPrivate
     public static String set$name(final String newValue) {
-        return (String) loc$name.set(newValue);
+        return loc$name.set(newValue);
     }
 
     @Static
@@ -1900,7 +1900,7 @@ public class Main extends FXBase implements FXObject {
     @ScriptPrivate
     public static String get$text() {
         if (loc$text != null) {
-            return (String) loc$text.get();
+            return loc$text.get();
         }
         return $text;
     }
@@ -1909,7 +1909,7 @@ public class Main extends FXBase implements FXObject {
     @ScriptPrivate
     public static String set$text(final String newValue) {
         if (loc$text != null) {
-            return (String) loc$text.set(newValue);
+            return loc$text.set(newValue);
         }
         $text = newValue;
         return newValue;
@@ -1949,7 +1949,7 @@ public class Main extends FXBase implements FXObject {
     @ScriptPrivate
     public static String get$pauseText() {
         if (loc$pauseText != null) {
-            return (String) loc$pauseText.get();
+            return loc$pauseText.get();
         }
         return $pauseText;
     }
@@ -1958,7 +1958,7 @@ public class Main extends FXBase implements FXObject {
     @ScriptPrivate
     public static String set$pauseText(final String newValue) {
         if (loc$pauseText != null) {
-            return (String) loc$pauseText.set(newValue);
+            return loc$pauseText.set(newValue);
         }
         $pauseText = newValue;
         return newValue;
@@ -2017,7 +2017,7 @@ public class Main extends FXBase implements FXObject {
     @ScriptPrivate
     public static Button get$exitButton() {
         if (loc$exitButton != null) {
-            return (Button) loc$exitButton.get();
+            return loc$exitButton.get();
         }
         return $exitButton;
     }
@@ -2026,7 +2026,7 @@ public class Main extends FXBase implements FXObject {
     @ScriptPrivate
     public static Button set$exitButton(final Button newValue) {
         if (loc$exitButton != null) {
-            return (Button) loc$exitButton.set(newValue);
+            return loc$exitButton.set(newValue);
         }
         $exitButton = newValue;
         return newValue;
@@ -2047,7 +2047,7 @@ public class Main extends FXBase implements FXObject {
     @ScriptPrivate
     public static Button get$breakButton() {
         if (loc$breakButton != null) {
-            return (Button) loc$breakButton.get();
+            return loc$breakButton.get();
         }
         return $breakButton;
     }
@@ -2056,7 +2056,7 @@ public class Main extends FXBase implements FXObject {
     @ScriptPrivate
     public static Button set$breakButton(final Button newValue) {
         if (loc$breakButton != null) {
-            return (Button) loc$breakButton.set(newValue);
+            return loc$breakButton.set(newValue);
         }
         $breakButton = newValue;
         return newValue;
@@ -2077,7 +2077,7 @@ public class Main extends FXBase implements FXObject {
     @ScriptPrivate
     public static Button get$newGameButton() {
         if (loc$newGameButton != null) {
-            return (Button) loc$newGameButton.get();
+            return loc$newGameButton.get();
         }
         return $newGameButton;
     }
@@ -2086,7 +2086,7 @@ public class Main extends FXBase implements FXObject {
     @ScriptPrivate
     public static Button set$newGameButton(final Button newValue) {
         if (loc$newGameButton != null) {
-            return (Button) loc$newGameButton.set(newValue);
+            return loc$newGameButton.set(newValue);
         }
         $newGameButton = newValue;
         return newValue;
@@ -2107,7 +2107,7 @@ public class Main extends FXBase implements FXObject {
     @ScriptPrivate
     public static Text get$gameLegend() {
         if (loc$gameLegend != null) {
-            return (Text) loc$gameLegend.get();
+            return loc$gameLegend.get();
         }
         return $gameLegend;
     }
@@ -2116,7 +2116,7 @@ public class Main extends FXBase implements FXObject {
     @ScriptPrivate
     public static Text set$gameLegend(final Text newValue) {
         if (loc$gameLegend != null) {
-            return (Text) loc$gameLegend.set(newValue);
+            return loc$gameLegend.set(newValue);
         }
         $gameLegend = newValue;
         return newValue;
@@ -2138,13 +2138,13 @@ public class Main extends FXBase implements FXObject {
     public static TextBox get$nameTextBox() {
         // nameTextBox always has a location, because name is bound through it before a box is
         // assigned.
-        return (TextBox) loc$nameTextBox.get();
+        return loc$nameTextBox.get();
     }
 
     @Static
     @ScriptPrivate
     public static TextBox set$nameTextBox(final TextBox newValue) {
-        return (TextBox) loc$nameTextBox.set(newValue);
+        return loc$nameTextBox.set(newValue);
     }
 
     @Static
@@ -2157,7 +2157,7 @@ public class Main extends FXBase implements FXObject {
     @ScriptPrivate
     public static Text get$gameText() {
         if (loc$gameText != null) {
-            return (Text) loc$gameText.get();
+            return loc$gameText.get();
         }
         return $gameText;
     }
@@ -2166,7 +2166,7 @@ public class Main extends FXBase implements FXObject {
     @ScriptPrivate
     public static Text set$gameText(final Text newValue) {
         if (loc$gameText != null) {
-            return (Text) loc$gameText.set(newValue);
+            return loc$gameText.set(newValue);
         }
         $gameText = newValue;
         return newValue;
@@ -2187,7 +2187,7 @@ public class Main extends FXBase implements FXObject {
     @ScriptPrivate
     public static Rectangle get$rec() {
         if (loc$rec != null) {
-            return (Rectangle) loc$rec.get();
+            return loc$rec.get();
         }
         return $rec;
     }
@@ -2196,7 +2196,7 @@ public class Main extends FXBase implements FXObject {
     @ScriptPrivate
     public static Rectangle set$rec(final Rectangle newValue) {
         if (loc$rec != null) {
-            return (Rectangle) loc$rec.set(newValue);
+            return loc$rec.set(newValue);
         }
         $rec = newValue;
         return newValue;

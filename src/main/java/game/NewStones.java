@@ -40,10 +40,10 @@ public class NewStones extends FXBase implements FXObject {
                             stone.set$y(45 + row * 20);
                             break;
                         case 3:
-                            stone.set$width(((float)40.0));
+                            stone.set$width(40.0F);
                             break;
                         case 4:
-                            stone.set$height(((float)15.0));
+                            stone.set$height(15.0F);
                             break;
                         case 5:
                             stone.set$point(random.nextBoolean() ? 10 : 20);

@@ -341,12 +341,12 @@ public class Paddle extends CustomNode implements FXObject {
                 break;
             case -2:
                 if((flags & 4) == 0) {
-                    receiver.set$width(((float)50.0));
+                    receiver.set$width(50.0F);
                 }
                 break;
             case -1:
                 if((flags & 8) == 0) {
-                    receiver.set$height(((float)2.0));
+                    receiver.set$height(2.0F);
                 }
                 break;
             default:
