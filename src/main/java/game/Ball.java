@@ -65,7 +65,6 @@ public class Ball extends CustomNode implements FXObject {
     
     @Public
     public Node create() {
-        Ball receiver = this;
         Circle circle = new Circle(true);
         circle.addTriggers$();
         int count = circle.count$();
@@ -76,13 +75,13 @@ public class Ball extends CustomNode implements FXObject {
             switch(map[i]) {
                 case 1:
                     // Bound, so the circle follows every later change of x, y and radius.
-                    circle.loc$centerX().bind(false, receiver.loc$x());
+                    circle.loc$centerX().bind(false, loc$x());
                     break;
                 case 2:
-                    circle.loc$centerY().bind(false, receiver.loc$y());
+                    circle.loc$centerY().bind(false, loc$y());
                     break;
                 case 3:
-                    circle.loc$radius().bind(false, receiver.loc$radius());
+                    circle.loc$radius().bind(false, loc$radius());
                     break;
                 case 4:
                     circle.set$fill(Color.get$BLACK());
@@ -316,23 +315,22 @@ public class Ball extends CustomNode implements FXObject {
     
     @Override
     public void applyDefaults$(int varNum) {
-        Ball receiver = this;
         // Cases -5 to -3 are vx, vy and radius counted back from VCNT$; a new ball moves up and
         // to the right. x, y, count and hitStone keep their zero values.
         switch(varNum - VCNT$) {
             case -5:
                 if((flags & 4) == 0) {
-                    receiver.set$vx(1);
+                    set$vx(1);
                 }
                 break;
             case -4:
                 if((flags & 8) == 0) {
-                    receiver.set$vy(-1);
+                    set$vy(-1);
                 }
                 break;
             case -3:
                 if((flags & 16) == 0) {
-                    receiver.set$radius(5.0F);
+                    set$radius(5.0F);
                 }
                 break;
             default:

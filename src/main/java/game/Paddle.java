@@ -51,7 +51,6 @@ public class Paddle extends CustomNode implements FXObject {
     
     @Public
     public Node create() {
-        Paddle receiver = this;
         Rectangle rectangle = new Rectangle(true);
         rectangle.addTriggers$();
         int count = rectangle.count$();
@@ -71,14 +70,14 @@ public class Paddle extends CustomNode implements FXObject {
                         switch(map2[j]) {
                             case 1:
                                 // translate x = x - width / 2
-                                translate.loc$x().bind(false, new _SBECL(0, receiver.loc$x(),
-                                        FloatVariable.make(false, new _SBECL(1, receiver.loc$width(), null, null, 1),
+                                translate.loc$x().bind(false, new _SBECL(0, loc$x(),
+                                        FloatVariable.make(false, new _SBECL(1, loc$width(), null, null, 1),
                                         new DependencySource[0]), null, 3), new DependencySource[0]);
                                 break;
                             case 2:
                                 // Binding keeps the rectangle following later changes to y, while
                                 // x follows both x and width.
-                                translate.loc$y().bind(false, receiver.loc$y());
+                                translate.loc$y().bind(false, loc$y());
                                 break;
                             default:
                                 translate.applyDefaults$(j);
@@ -91,10 +90,10 @@ public class Paddle extends CustomNode implements FXObject {
                     transforms.setAsSequence(Sequences.singleton(typeInfo, translate));
                     break;
                 case 2:
-                    rectangle.loc$width().bind(false, receiver.loc$width());
+                    rectangle.loc$width().bind(false, loc$width());
                     break;
                 case 3:
-                    rectangle.loc$height().bind(false, receiver.loc$height());
+                    rectangle.loc$height().bind(false, loc$height());
                     break;
                 case 4:
                     rectangle.set$fill(Color.get$DARKGREY());
@@ -325,28 +324,27 @@ public class Paddle extends CustomNode implements FXObject {
     
     @Override
     public void applyDefaults$(int varNum) {
-        Paddle receiver = this;
         // Cases -4 to -1 are the four own slots counted back from VCNT$, matching the offsets set
         // in VCNT$().
         switch(varNum - VCNT$) {
             case -4:
                 if((flags & 1) == 0) {
-                    receiver.set$x(300);
+                    set$x(300);
                 }
                 break;
             case -3:
                 if((flags & 2) == 0) {
-                    receiver.set$y(540);
+                    set$y(540);
                 }
                 break;
             case -2:
                 if((flags & 4) == 0) {
-                    receiver.set$width(50.0F);
+                    set$width(50.0F);
                 }
                 break;
             case -1:
                 if((flags & 8) == 0) {
-                    receiver.set$height(2.0F);
+                    set$height(2.0F);
                 }
                 break;
             default:

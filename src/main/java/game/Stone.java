@@ -54,7 +54,6 @@ public class Stone extends CustomNode implements FXObject {
     
     @Public
     public Node create() {
-        Stone receiver = this;
         Group group = new Group(true);
         group.addTriggers$();
         int count = group.count$();
@@ -71,19 +70,19 @@ public class Stone extends CustomNode implements FXObject {
                 for(int j = 0; j < count2; j++) {
                     switch(map[j]) {
                         case 1:
-                            rectangle.set$layoutX(receiver.get$x());
+                            rectangle.set$layoutX(get$x());
                             break;
                         case 2:
-                            rectangle.set$layoutY(receiver.get$y());
+                            rectangle.set$layoutY(get$y());
                             break;
                         case 3:
-                            rectangle.set$width(receiver.get$width());
+                            rectangle.set$width(get$width());
                             break;
                         case 4:
-                            rectangle.set$height(receiver.get$height());
+                            rectangle.set$height(get$height());
                             break;
                         case 5:
-                            rectangle.set$fill(receiver.get$point() == 10 ? Color.get$RED() : Color.get$BLUE());
+                            rectangle.set$fill(get$point() == 10 ? Color.get$RED() : Color.get$BLUE());
                             break;
                         case 6:
                             rectangle.set$stroke(Color.get$BLACK());
@@ -102,13 +101,13 @@ public class Stone extends CustomNode implements FXObject {
                 for(int j = 0; j < count3; j++) {
                     switch(map2[j]) {
                         case 1:
-                            text.set$x(receiver.get$x() + receiver.get$width() / 2 - 3);
+                            text.set$x(get$x() + get$width() / 2 - 3);
                             break;
                         case 2:
-                            text.set$y(receiver.get$y() + receiver.get$height() - 3);
+                            text.set$y(get$y() + get$height() - 3);
                             break;
                         case 3:
-                            text.set$content(receiver.sign());
+                            text.set$content(sign());
                             break;
                         case 4:
                             text.set$fill(Color.get$WHITE());
