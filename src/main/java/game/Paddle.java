@@ -64,14 +64,14 @@ public class Paddle extends CustomNode implements FXObject {
                     TypeInfo typeInfo = TypeInfo.getTypeInfo();
                     Translate translate = new Translate(true);
                     translate.addTriggers$();
-                    int count2 = translate.count$();
-                    short[] map2 = GETMAP$javafx$scene$transform$Translate();
-                    for(int j = 0; j < count2; j++) {
-                        switch(map2[j]) {
+                    int translateCount = translate.count$();
+                    short[] translateCases = GETMAP$javafx$scene$transform$Translate();
+                    for(int j = 0; j < translateCount; j++) {
+                        switch(translateCases[j]) {
                             case 1:
                                 // translate x = x - width / 2
-                                translate.loc$x().bind(false, new _SBECL(0, loc$x(),
-                                        FloatVariable.make(false, new _SBECL(1, loc$width(), null, null, 1),
+                                translate.loc$x().bind(false, new Binding(0, loc$x(),
+                                        FloatVariable.make(false, new Binding(1, loc$width(), null, null, 1),
                                         new DependencySource[0]), null, 3), new DependencySource[0]);
                                 break;
                             case 2:
@@ -132,8 +132,8 @@ public class Paddle extends CustomNode implements FXObject {
         return translateMap;
     }
     
-    private static class _SBECL<T> extends SBECL<T> {
-        private _SBECL(int id, Object arg$0, Object arg$1, Object[] extraDeps, int staticDeps) {
+    private static class Binding<T> extends SBECL<T> {
+        private Binding(int id, Object arg$0, Object arg$1, Object[] extraDeps, int staticDeps) {
             super(id, arg$0, arg$1, extraDeps, staticDeps);
         }
         

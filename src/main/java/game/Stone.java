@@ -63,12 +63,12 @@ public class Stone extends CustomNode implements FXObject {
                 ObjectArraySequence<Node> content = new ObjectArraySequence<Node>(2, TypeInfo.getTypeInfo());
                 Rectangle rectangle = new Rectangle(true);
                 rectangle.addTriggers$();
-                int count2 = rectangle.count$();
+                int rectangleCount = rectangle.count$();
                 // The map turns each Rectangle slot into 1..6 for the variables set here and 0
                 // for all others, which fall to applyDefaults$.
-                short[] map = GETMAP$javafx$scene$shape$Rectangle();
-                for(int j = 0; j < count2; j++) {
-                    switch(map[j]) {
+                short[] rectangleCases = GETMAP$javafx$scene$shape$Rectangle();
+                for(int j = 0; j < rectangleCount; j++) {
+                    switch(rectangleCases[j]) {
                         case 1:
                             rectangle.set$layoutX(get$x());
                             break;
@@ -96,10 +96,10 @@ public class Stone extends CustomNode implements FXObject {
                 content.add(rectangle);
                 Text text = new Text(true);
                 text.addTriggers$();
-                int count3 = text.count$();
-                short[] map2 = GETMAP$javafx$scene$text$Text();
-                for(int j = 0; j < count3; j++) {
-                    switch(map2[j]) {
+                int textCount = text.count$();
+                short[] textCases = GETMAP$javafx$scene$text$Text();
+                for(int j = 0; j < textCount; j++) {
+                    switch(textCases[j]) {
                         case 1:
                             text.set$x(get$x() + get$width() / 2 - 3);
                             break;
