@@ -934,7 +934,7 @@ public class Main extends FXBase implements FXObject {
                                 }
                             }
 
-                            public Void invoke(javafx.scene.input.MouseEvent arg1) {
+                            public Void invoke(MouseEvent arg1) {
                                 handle(arg1);
                                 return null;
                             }
@@ -1287,7 +1287,6 @@ public class Main extends FXBase implements FXObject {
     public static void bounceFromStone() {
         // Index into the live stones sequence, kept on the stone that stoneIndex reads.
         int i = 0;
-        i = 0;
         // stoneSeq is a snapshot of the sequence taken once per tick, and stoneLimit is its size
         // at that moment. Each candidate stone is read from the snapshot. The scoring and effect
         // lookups below read the live sequence at index i instead.
@@ -2422,7 +2421,7 @@ public class Main extends FXBase implements FXObject {
                                     button.set$layoutY(((FloatLocation) this.moreArgs[0]).getAsFloat());
                                     break;
                                 case 4:
-                                    button.set$onMousePressed(((ObjectLocation<? extends Function1<Void, javafx.scene.input.MouseEvent>>) this.moreArgs[1]).get());
+                                    button.set$onMousePressed(((ObjectLocation<? extends Function1<Void, MouseEvent>>) this.moreArgs[1]).get());
                                     break;
                                 default:
                                     button.applyDefaults$(varNum);

@@ -319,7 +319,7 @@ public class Paddle extends CustomNode implements FXObject {
         if(index < 0) {
             return super.isInitialized$(varNum);
         }
-        return (flags & (1 << (index & 31))) != 0;
+        return (flags & (1 << index)) != 0;
     }
     
     @Override
