@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import org.junit.jupiter.api.Test;
 
-/** The rules the jobs rest on, each driven through the key frame or the mouse handlers. */
+/** The rules the game rests on, each driven through the key frame or the mouse handlers. */
 class RulesTest {
 
     @Test

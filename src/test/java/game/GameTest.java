@@ -23,9 +23,9 @@ import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
-/** One test for each job of the player, in the order of the job list; the game starts in the first. */
+/** One test for each thing a player does, in the order of play; the game starts in the first. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
-class JobsTest {
+class GameTest {
     private static final String GAME = "Demo Brick bracker";
     private static final String SCORES = "BrickBracker HighScore";
 
