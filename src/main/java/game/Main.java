@@ -507,9 +507,9 @@ public class Main extends FXBase implements FXObject {
                                 if (get$s() != null) {
                                     get$s().close();
                                 }
-                                final Function0<Void> toCheck = get$s() != null ? get$s().get$onClose() : null;
-                                if (toCheck != null) {
-                                    toCheck.invoke();
+                                final Function0<Void> onClose = get$s() != null ? get$s().get$onClose() : null;
+                                if (onClose != null) {
+                                    onClose.invoke();
                                 }
                             }
 
